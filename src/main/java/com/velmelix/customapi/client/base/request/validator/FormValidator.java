@@ -1,0 +1,441 @@
+package com.velmelix.customapi.client.base.request.validator;
+
+import com.velmelix.customapi.client.base.request.BaseRequest;
+import com.velmelix.customapi.client.enums.PaymentAmountType;
+import com.velmelix.customapi.client.enums.PaymentMethod;
+import com.velmelix.customapi.client.enums.PaymentStatus;
+import com.velmelix.customapi.client.error.Error;
+import com.velmelix.customapi.client.error.ErrorResponse;
+import com.velmelix.customapi.client.log.impl.AppLogger;
+import com.velmelix.customapi.client.payments.model.Customer;
+import com.velmelix.customapi.client.payments.model.CustomerAccount;
+import com.velmelix.customapi.client.payments.model.FundingAccount;
+import com.velmelix.customapi.client.payments.model.Payment;
+import com.velmelix.customapi.client.util.LogUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.velmelix.customapi.client.base.request.validator.ValidationUtils.*;
+
+/**
+ * Static helpers that collect every formatting problem into an ErrorResponse instead of stopping
+ * at the first one. Each problem becomes one Error built from a field path and a code. Most fields
+ * are optional and checked only when non-empty. A caller decides what to do with the collected
+ * list.
+ */
+public class FormValidator {
+
+    private static final AppLogger log = LogUtil.getLogger(FormValidator.class);
+
+    /**
+     * Validates the formatting of various data within a customer object and
+     * adds errors upon invalid data.  The Error list within the object is
+     * modified as necessary.
+     *
+     * @param customer
+     * @param errorResponse
+     * @return ErrorResponse
+     */
+    public static ErrorResponse validateCustomerData(Customer customer, ErrorResponse errorResponse) {
+
+        // Pattern for optional fields: an empty value passes, and only a present value is checked
+        // for format.
+        if (!isEmpty(customer.getFirstName()) && !isValidFirstName(customer.getFirstName())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.first_name", "405"));
+        }
+        // Last name is required. Both a missing value and a badly formatted one produce the same
+        // code, 406.
+        if (isEmpty((customer.getLastName())) || !isValidLastName(customer.getLastName())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.last_name", "406"));
+        }
+        if (!isEmpty(customer.getMiddleName()) && !isValidMiddleName(customer.getMiddleName())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.middle_name", "407"));
+        }
+        if (!isEmpty(customer.getDateOfBirth()) && !isValidDOB(customer.getDateOfBirth())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.date_of_birth", "419"));
+        }
+        if (!isEmpty(customer.getLocale()) && !isValidLocale(customer.getLocale())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.locale", "443"));
+        }
+        if (!isEmpty(customer.getSsn()) && !isValidSSN(customer.getSsn())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.ssn", "404"));
+        }
+        if (!isEmpty(customer.getEmail()) && !isValidEmail(customer.getEmail())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.email", "418"));
+        }
+        if (!isEmpty(customer.getHomePhone()) && !isValidHomePhone(customer.getHomePhone())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.home_phone", "415"));
+        }
+        if (!isEmpty(customer.getMobilePhone()) && !isValidMobilePhone(customer.getMobilePhone())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.mobile_phone", "416"));
+        }
+        if (!isEmpty(customer.getWorkPhone()) && !isValidWorkPhone(customer.getWorkPhone())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.work_phone", "417"));
+        }
+        if (!isEmpty(customer.getCustomerReference()) && !isValidCustomerReference(customer.getCustomerReference())) {
+            errorResponse.getErrors().add(getErrorCodes("customer.customer_reference", "5002"));
+        }
+        // A null address skips every address check, so a customer without an address adds no
+        // address errors.
+        if (customer.getAddress() != null) {
+
+            if (!isEmpty(customer.getAddress().getAddressLine1())
+                    && !isValidAddressLine(customer.getAddress().getAddressLine1())) {
+                errorResponse.getErrors().add(getErrorCodes("customer.address.address_line1", "408"));
+            }
+            if (!isEmpty(customer.getAddress().getAddressLine2())
+                    && !isValidAddressLine(customer.getAddress().getAddressLine2())) {
+                errorResponse.getErrors().add(getErrorCodes("customer.address.address_line2", "409"));
+            }
+            if (!isEmpty(customer.getAddress().getAddressCity()) && !isValidCity(customer.getAddress().getAddressCity())) {
+                errorResponse.getErrors().add(getErrorCodes("customer.address.address_city", "410"));
+            }
+            if (!isEmpty(customer.getAddress().getAddressState()) && !isValidState(customer.getAddress().getAddressState())) {
+                errorResponse.getErrors().add(getErrorCodes("customer.address.address_state", "411"));
+            }
+            if (!isEmpty(customer.getAddress().getAddressZip1()) && !isValidZip1(customer.getAddress().getAddressZip1())) {
+                errorResponse.getErrors().add(getErrorCodes("customer.address.address_zip1", "412"));
+            }
+            if (!isEmpty(customer.getAddress().getAddressZip2()) && !isValidZip2(customer.getAddress().getAddressZip2())) {
+                errorResponse.getErrors().add(getErrorCodes("customer.address.address_zip2", "413"));
+            }
+            if (!isEmpty(customer.getAddress().getAddressCountry())
+                    && !isValidCountry(customer.getAddress().getAddressCountry())) {
+                errorResponse.getErrors().add(getErrorCodes("customer.address.address_country", "414"));
+            }
+        }
+        // The "customer." prefix makes custom-field errors carry paths nested under the customer
+        // object.
+        errorResponse = ValidationUtils.validateCustomFields(customer.getCustomFields(), errorResponse, "customer.");
+
+        return errorResponse;
+    }
+
+    /**
+     * Validates the formatting of various data within a fundingAccount object and
+     * adds errors upon invalid data.  The Error list within the object is
+     * modified as necessary.
+     *
+     * @param fundingAccount
+     * @param errorResponse
+     * @return ErrorResponse
+     */
+    public static ErrorResponse validateFundAccountData(FundingAccount fundingAccount, ErrorResponse errorResponse) {
+
+        // Both funding-account fields are optional. An empty account number or issuer name adds
+        // nothing.
+        if (!isEmpty(fundingAccount.getAccount_number()) && !isValidFundingAccountNumber(fundingAccount.getAccount_number())) {
+            errorResponse.getErrors().add(getErrorCodes("funding_account.account_number", "750"));
+        }
+        if (!isEmpty(fundingAccount.getIssuer_name()) && !isValidIssuerName(fundingAccount.getIssuer_name())) {
+            errorResponse.getErrors().add(getErrorCodes("funding_account.issuer_name", "544"));
+        }
+        return errorResponse;
+    }
+
+
+    /**
+     * Validates the formatting of various data within a customerAccount object and
+     * adds errors upon invalid data.  The Error list within the object is
+     * modified as necessary.
+     *
+     * @param customerAccounts
+     * @param errorResponse
+     * @return ErrorResponse
+     */
+    public static ErrorResponse validateCustomerAccountData(CustomerAccount customerAccounts, ErrorResponse errorResponse) {
+
+        // Account number is required: empty or invalid both give 403.
+        if (isEmpty(customerAccounts.getAccount_number()) || !isValidCustomerAccountNumber(customerAccounts.getAccount_number())) {
+            errorResponse.getErrors().add(getErrorCodes("customer_account.account_number", "403"));
+        }
+        if (!isEmpty(customerAccounts.getNickname()) && !isValidNickName(customerAccounts.getNickname())) {
+            errorResponse.getErrors().add(getErrorCodes("customer_account.nickname", "5008"));
+        }
+        if (customerAccounts.getAddress() != null) {
+
+            if (!isEmpty(customerAccounts.getAddress().getAddressLine1())
+                    && !isValidAddressLine(customerAccounts.getAddress().getAddressLine1())) {
+                errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_line1", "5016"));
+            }
+            if (!isEmpty(customerAccounts.getAddress().getAddressLine2())
+                    && !isValidAddressLine(customerAccounts.getAddress().getAddressLine2())) {
+                errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_line2", "5017"));
+            }
+            if (!isEmpty(customerAccounts.getAddress().getAddressCity()) && !isValidCity(customerAccounts.getAddress().getAddressCity())) {
+                errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_city", "5018"));
+            }
+            if (!isEmpty(customerAccounts.getAddress().getAddressState()) && !isValidState(customerAccounts.getAddress().getAddressState())) {
+                errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_state", "5019"));
+            }
+            if (!isEmpty(customerAccounts.getAddress().getAddressZip1()) && !isValidZip1(customerAccounts.getAddress().getAddressZip1())) {
+                errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_zip1", "5021"));
+            }
+            if (!isEmpty(customerAccounts.getAddress().getAddressZip2()) && !isValidZip2(customerAccounts.getAddress().getAddressZip2())) {
+                errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_zip2", "5022"));
+            }
+            if (!isEmpty(customerAccounts.getAddress().getAddressCountry())
+                    && !isValidCountry(customerAccounts.getAddress().getAddressCountry())) {
+                errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_country", "5020"));
+            }
+        }
+        if (!isEmpty(customerAccounts.getCustomer_account_reference())
+                && !isValidCustomerAccountReference(customerAccounts.getCustomer_account_reference())) {
+            errorResponse.getErrors().add(getErrorCodes("customer_account.customer_account_reference", "5005"));
+        }
+
+        // All four balance fields share one format rule but report different codes (421, 422, 423,
+        // 5014).
+        if (!isEmpty(customerAccounts.getCurrent_balance()) && !isValidCustomerAccountBalance(customerAccounts.getCurrent_balance())) {
+            errorResponse.getErrors().add(getErrorCodes("customer_account.current_balance", "421"));
+        }
+        if (!isEmpty(customerAccounts.getCurrent_statement_balance())
+                && !isValidCustomerAccountBalance(customerAccounts.getCurrent_statement_balance())) {
+            errorResponse.getErrors().add(getErrorCodes("customer_account.current_statement_balance", "422"));
+        }
+        if (!isEmpty(customerAccounts.getMinimum_payment_due())
+                && !isValidCustomerAccountBalance(customerAccounts.getMinimum_payment_due())) {
+            errorResponse.getErrors().add(getErrorCodes("customer_account.minimum_payment_due", "423"));
+        }
+        if (!isEmpty(customerAccounts.getPast_amount_due())&& !isValidCustomerAccountBalance(customerAccounts.getPast_amount_due())) {
+			errorResponse.getErrors().add(getErrorCodes("customer_account.past_amount_due","5014"));
+		}
+        if (!isEmpty(customerAccounts.getPayment_due_date()) && !isValidDate(customerAccounts.getPayment_due_date())) {
+            errorResponse.getErrors().add(getErrorCodes("customer_account.payment_due_date", "420"));
+        }
+        if (!isEmpty(customerAccounts.getStatement_date()) && !isValidDate(customerAccounts.getStatement_date())) {
+            errorResponse.getErrors().add(getErrorCodes("customer_account.statement_date", "5170"));
+        }
+        // Custom-field errors are recorded before the account-holder check, so a holder-name error
+        // always comes after them in the list.
+        errorResponse = ValidationUtils.validateCustomFields(customerAccounts.getCustom_fields(), errorResponse, "customer_account.");
+        
+        // Account holder name is required: empty or invalid both give 5007.
+        if(isEmpty(customerAccounts.getAccount_holder_name())||(!isValidAccountHolderName(customerAccounts.getAccount_holder_name()))) {
+        	errorResponse.getErrors().add(getErrorCodes("customer_account.account_holder_name", "5007"));
+        }
+
+        return errorResponse;
+    }
+
+    /**
+     * Validates various data within a payment object to be sent for
+     * payment creation and
+     * adds errors upon the presence of invalid data.  The Error list within
+     * the object is modified as necessary.
+     *
+     * @param payment
+     * @return ErrorResponse
+     */
+    public static ErrorResponse validateCreatePaymentData(Payment payment) {
+        // Starts a fresh error list. The nested validators below add to this same ErrorResponse,
+        // which is why their return values are not used.
+        ErrorResponse errorResponse = new ErrorResponse();
+        List<Error> errors = new ArrayList<Error>();
+        errorResponse.setErrors(errors);
+        // Customer and customer account are mandatory. Either one missing adds code 100, and its
+        // inner fields are then not checked.
+        if (payment.getCustomer() != null) {
+            validateCustomerData(payment.getCustomer(), errorResponse);
+        } else {
+            errorResponse.getErrors().add(getErrorCodes("customer", "100"));
+        }
+
+        if (payment.getCustomerAccount() != null) {
+            validateCustomerAccountData(payment.getCustomerAccount(), errorResponse);
+        } else {
+            errorResponse.getErrors().add(getErrorCodes("customer_account", "100"));
+        }
+        // The funding account is optional. When it is null, no funding-account errors are added.
+        if (payment.getFundingAccount() != null) {
+            validateFundAccountData(payment.getFundingAccount(), errorResponse);
+        }
+        if (!isEmpty(payment.getComments()) && !isValidComments(payment.getComments())) {
+            errorResponse.getErrors().add(getErrorCodes("comments", "5161"));
+        }
+        if (!isEmpty(payment.getpaymentReference()) && !isValidPaymentReference(payment.getpaymentReference())) {
+            errorResponse.getErrors().add(getErrorCodes("payment_reference", "574"));
+        }
+        if (payment.getFee() != null) {
+            if (!isEmpty(payment.getFee().getFee_amount()) && !isValidAmount(payment.getFee().getFee_amount())) {
+                errorResponse.getErrors().add(getErrorCodes("fee.fee_amount", "5039"));
+            }
+        }
+        // A non-null amount type other than OTHER makes amount optional, and only its format is
+        // checked. A null type or OTHER makes amount required: it must be present, well formed and
+        // greater than zero. Every amount failure reports 459.
+        if (payment.getPaymentAmountType() != null && !PaymentAmountType.OTHER.equals(payment.getPaymentAmountType())) {
+            if (!isEmpty(payment.getAmount()) && !isValidAmount(payment.getAmount())) {
+                errorResponse.getErrors().add(getErrorCodes("amount", "459"));
+            }
+        } else {
+        	
+        	if(isEmpty(payment.getAmount()) || !isValidAmount(payment.getAmount()) || (!isAmountGreaterZero(payment.getAmount()))){
+        		errorResponse.getErrors().add(getErrorCodes("amount", "459"));
+            }
+        }
+        if (!isEmpty(payment.getPaymentDate()) && !isValidDate(payment.getPaymentDate())) {
+            errorResponse.getErrors().add(getErrorCodes("payment_date", "457"));
+        }
+        if (!isEmpty(payment.getToken()) && !isValidToken(payment.getToken())) {
+            errorResponse.getErrors().add(getErrorCodes("token", "5415"));
+        }
+        // An empty prefix keeps payment-level custom-field errors at the top level of the path.
+        errorResponse = ValidationUtils.validateCustomFields(payment.getCustom_fields(), errorResponse, "");
+
+        return errorResponse;
+    }
+
+	/**
+	 * Common method to validate Invocation Context Data
+	 *
+	 * @param baseRequest
+	 * @return ErrorResponse
+	 */
+	public static ErrorResponse validateInvocationContextData(BaseRequest baseRequest) {
+		ErrorResponse errorResponse = new ErrorResponse();
+		List<Error> errors = new ArrayList<Error>();
+		errorResponse.setErrors(errors);
+
+		if (isEmpty(baseRequest.getInvocationContext().getClientKey())
+				|| !isValidClientKey(baseRequest.getInvocationContext().getClientKey())) {
+			errorResponse.getErrors().add(getErrorCodes("client_key", "100"));
+		}
+		if (isEmpty(baseRequest.getInvocationContext().getRequestor())
+				|| !isValidRequestor(baseRequest.getInvocationContext().getRequestor())) {
+			errorResponse.getErrors().add(getErrorCodes("requestor", "100"));
+		}
+		if (isEmpty(baseRequest.getInvocationContext().getChannel())
+				|| !isValidChannel(baseRequest.getInvocationContext().getChannel())) {
+			errorResponse.getErrors().add(getErrorCodes("channel", "100"));
+		}
+		if (isEmpty(baseRequest.getInvocationContext().getIdempotentRequestKey())
+				|| !isValidIdempotentRequestKey(baseRequest.getInvocationContext().getIdempotentRequestKey())) {
+			errorResponse.getErrors().add(getErrorCodes("idempotent_request_key", "100"));
+		}
+		
+		// The signature key is checked only for presence, not for format, and is reported under
+		// the name "secret".
+		if (isEmpty(baseRequest.getAuthContext().getClientSignatureKey())){
+			errorResponse.getErrors().add(getErrorCodes("secret", "100"));
+		}
+
+		return errorResponse;
+	}
+
+	/**
+	 * Common method to validate Query Param Data
+	 *
+	 * @param payment
+	 * @return ErrorResponse
+	 */
+	public static ErrorResponse validatePaymentQueryParamData(Payment payment) {
+		ErrorResponse errorResponse = new ErrorResponse();
+		List<Error> errors = new ArrayList<Error>();
+		errorResponse.setErrors(errors);
+
+		if (!isEmpty(payment.getQueryParamData().getIdCustomer())
+				&& !isValidExtIssuedCustId(payment.getQueryParamData().getIdCustomer())) {
+			errorResponse.getErrors().add(getErrorCodes("id_customer", "441"));
+		}
+
+		if (!isEmpty(payment.getQueryParamData().getIdCustomerAccount())
+				&& !isValidExtIssuedCustAcctId(payment.getQueryParamData().getIdCustomerAccount())) {
+			errorResponse.getErrors().add(getErrorCodes("id_customer_account", "581"));
+		}
+
+		if (!isEmpty(payment.getQueryParamData().getConfirmationNumber())
+				&& !isValidConfirmationNumber(payment.getQueryParamData().getConfirmationNumber())) {
+			errorResponse.getErrors().add(getErrorCodes("confirmation_number", "583"));
+		}
+
+		if (!isEmpty(payment.getQueryParamData().getFromDate())
+				&& !isValidDate(payment.getQueryParamData().getFromDate())) {
+			errorResponse.getErrors().add(getErrorCodes("from_date", "584"));
+		}
+
+		if (!isEmpty(payment.getQueryParamData().getToDate())
+				&& !isValidDate(payment.getQueryParamData().getToDate())) {
+			errorResponse.getErrors().add(getErrorCodes("to_date", "585"));
+		}
+
+		if (!isEmpty(payment.getQueryParamData().getPageSize())
+				&& !isValidPageSize(payment.getQueryParamData().getPageSize())) {
+			errorResponse.getErrors().add(getErrorCodes("page_size", "770"));
+		}
+		
+		if(payment.getQueryParamData().getPaymentStatus() !=null && !PaymentStatus.isValidPaymentStatusValues(payment.getQueryParamData().getPaymentStatus())) {
+			errorResponse.getErrors().add(getErrorCodes("status", "5040"));
+		}
+		
+		if(payment.getQueryParamData().getPaymentMethod() !=null && !PaymentMethod.isValidPaymentMethods(payment.getQueryParamData().getPaymentMethod())) {
+			errorResponse.getErrors().add(getErrorCodes("payment_method", "962"));
+		}
+
+		// With a query id, the page validation also runs the index checks. Without one, the index
+		// checks are called directly, so each index is validated exactly once either way.
+		if (!isEmpty(payment.getQueryParamData().getQueryId())) {
+			// The page validation returns its own ErrorResponse, and its errors are merged into
+			// this list.
+			errorResponse.getErrors().addAll((validatePageData(payment).getErrors()));
+		} else {
+			errorResponse = validateFromIndexAndToIndex(payment, errorResponse);
+		}
+		return errorResponse;
+	}
+
+	/**
+	 * Common method to validate Page Data
+	 *
+	 * @param baseRequest
+	 * @return ErrorResponse
+	 */
+	public static ErrorResponse validatePageData(BaseRequest baseRequest) {
+		ErrorResponse errorResponse = new ErrorResponse();
+		List<Error> errors = new ArrayList<Error>();
+		errorResponse.setErrors(errors);
+		// Logs the raw pagination values at info level before any check runs.
+		log.logInfo("query_id: " + baseRequest.getQueryParamData().getQueryId());
+		log.logInfo("from_index: " + baseRequest.getQueryParamData().getFromIndex());
+		log.logInfo("to_index: " + baseRequest.getQueryParamData().getToIndex());
+		log.logInfo("page_size: " + baseRequest.getQueryParamData().getPageSize());
+
+		if (isEmpty(baseRequest.getQueryParamData().getQueryId())
+				|| !isValidQueryId(baseRequest.getQueryParamData().getQueryId())) {
+			errorResponse.getErrors().add(getErrorCodes("query_id", "769"));
+		}
+		// At least one value of Pagination params should be present
+		if (isEmpty(baseRequest.getQueryParamData().getFromIndex())
+				&& isEmpty(baseRequest.getQueryParamData().getToIndex())) {
+			errorResponse.getErrors().add(getErrorCodes("from_index", "1013"));
+		}
+		// Also runs when the query id failed, so all pagination problems come back together.
+		errorResponse = validateFromIndexAndToIndex(baseRequest, errorResponse);
+
+		return errorResponse;
+	}
+
+	/**
+	 * Common method to validate Index data
+	 *
+	 * @param baseRequest
+	 * @param errorResponse
+	 * @return ErrorResponse
+	 */
+	public static ErrorResponse validateFromIndexAndToIndex(BaseRequest baseRequest, ErrorResponse errorResponse) {
+
+		if (!isEmpty(baseRequest.getQueryParamData().getFromIndex())
+				&& !isValidFromIndex(baseRequest.getQueryParamData().getFromIndex())) {
+			errorResponse.getErrors().add(getErrorCodes("from_index", "1013"));
+		}
+
+		if (!isEmpty(baseRequest.getQueryParamData().getToIndex())
+				&& !isValidToIndex(baseRequest.getQueryParamData().getToIndex())) {
+			errorResponse.getErrors().add(getErrorCodes("to_index", "1014"));
+		}
+
+		return errorResponse;
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.velmelix.customapi.client.enums;
+
+public enum FeeConfigType {
+    FIXED("fixed"),
+    PERCENTAGE("percentage");
+
+    private String value;
+
+    FeeConfigType(String value) {
+        this.value = value;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    /**
+     * Only an exact, case-sensitive match on the wire string is found. Anything else, including
+     * null, yields null.
+     */
+    public static FeeConfigType fromValue(String value) {
+        FeeConfigType response = null;
+        for(FeeConfigType feeType : FeeConfigType.values()){
+            if(feeType.value.equals(value)){
+                response = feeType;
+                break;
+            }
+        }
+        return response;
+    }
+
+}
