@@ -358,8 +358,8 @@ public class FeeCalculator extends BaseRequest {
 	 */
 	public FeeCalculator evaluatedOn(Map<FeeEvaluationFilter, String> feeEvaluationFilter) {
 
-		// Existing form values are kept. A filter replaces a field only when the check below is
-		// false for its value, and a null map leaves every field as it was.
+		// Existing form values are kept. A filter replaces a field only when its value is not
+		// empty, and a null map leaves every field as it was.
 		FormParamData formParam = null;
 
 		if (this.getFormParamData() != null) {
@@ -371,47 +371,47 @@ public class FeeCalculator extends BaseRequest {
 		if (feeEvaluationFilter != null) {
 
 			// Fee Amount
-			if (!ValidationUtils.isEmail(feeEvaluationFilter.get(FeeEvaluationFilter.AMOUNT))) {
+			if (!ValidationUtils.isEmpty(feeEvaluationFilter.get(FeeEvaluationFilter.AMOUNT))) {
 				formParam.setAmount(feeEvaluationFilter.get(FeeEvaluationFilter.AMOUNT));
 			}
 
 			// Payment Schedule Type
-			if (!ValidationUtils.isEmail(feeEvaluationFilter.get(FeeEvaluationFilter.PAYMENT_SCHEDULE_TYPE))) {
+			if (!ValidationUtils.isEmpty(feeEvaluationFilter.get(FeeEvaluationFilter.PAYMENT_SCHEDULE_TYPE))) {
 				formParam.setPaymentScheduleType(feeEvaluationFilter.get(FeeEvaluationFilter.PAYMENT_SCHEDULE_TYPE));
 			}
 
 			// Address State
-			if (!ValidationUtils.isEmail(feeEvaluationFilter.get(FeeEvaluationFilter.ADDRESS_STATE))) {
+			if (!ValidationUtils.isEmpty(feeEvaluationFilter.get(FeeEvaluationFilter.ADDRESS_STATE))) {
 				formParam.setAddressState(feeEvaluationFilter.get(FeeEvaluationFilter.ADDRESS_STATE));
 			}
 
 			// Customer ID
-			if (!ValidationUtils.isEmail(feeEvaluationFilter.get(FeeEvaluationFilter.ID_CUSTOMER))) {
+			if (!ValidationUtils.isEmpty(feeEvaluationFilter.get(FeeEvaluationFilter.ID_CUSTOMER))) {
 				formParam.setIdCustomer(feeEvaluationFilter.get(FeeEvaluationFilter.ID_CUSTOMER));
 			}
 
 			// Funding Account ID
-			if (!ValidationUtils.isEmail(feeEvaluationFilter.get(FeeEvaluationFilter.ID_FUNDING_ACCOUNT))) {
+			if (!ValidationUtils.isEmpty(feeEvaluationFilter.get(FeeEvaluationFilter.ID_FUNDING_ACCOUNT))) {
 				formParam.setIdFundingAcount(feeEvaluationFilter.get(FeeEvaluationFilter.ID_FUNDING_ACCOUNT));
 			}
 
 			// ABA Routing Number
-			if (!ValidationUtils.isEmail(feeEvaluationFilter.get(FeeEvaluationFilter.ABA_ROUTING_NUMBER))) {
+			if (!ValidationUtils.isEmpty(feeEvaluationFilter.get(FeeEvaluationFilter.ABA_ROUTING_NUMBER))) {
 				formParam.setAbaRoutingNumber(feeEvaluationFilter.get(FeeEvaluationFilter.ABA_ROUTING_NUMBER));
 			}
 
 			// Account Type
-			if (!ValidationUtils.isEmail(feeEvaluationFilter.get(FeeEvaluationFilter.ACCOUNT_TYPE))) {
+			if (!ValidationUtils.isEmpty(feeEvaluationFilter.get(FeeEvaluationFilter.ACCOUNT_TYPE))) {
 				formParam.setAccountType(feeEvaluationFilter.get(FeeEvaluationFilter.ACCOUNT_TYPE));
 			}
 
 			// Account SubType
-			if (!ValidationUtils.isEmail(feeEvaluationFilter.get(FeeEvaluationFilter.ACCOUNT_SUBTYPE))) {
+			if (!ValidationUtils.isEmpty(feeEvaluationFilter.get(FeeEvaluationFilter.ACCOUNT_SUBTYPE))) {
 				formParam.setAccountSubtype(feeEvaluationFilter.get(FeeEvaluationFilter.ACCOUNT_SUBTYPE));
 			}
 
 			// Account Number
-			if (!ValidationUtils.isEmail(feeEvaluationFilter.get(FeeEvaluationFilter.ACCOUNT_NUMBER))) {
+			if (!ValidationUtils.isEmpty(feeEvaluationFilter.get(FeeEvaluationFilter.ACCOUNT_NUMBER))) {
 				// ACCOUNT_NUMBER is stored as the funding account number, which the evaluator
 				// sends alongside the funding account ID.
 				formParam.setFundingAccountNumber(feeEvaluationFilter.get(FeeEvaluationFilter.ACCOUNT_NUMBER));
