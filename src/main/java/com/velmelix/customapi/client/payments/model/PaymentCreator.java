@@ -439,9 +439,9 @@ public class PaymentCreator extends APIFactory {
 			customerRes.setCustomFields(paymentReceived.getCustomer().getCustomFields());
 			if(paymentReceived.getCustomer().getAddress() != null){		
 				
-				// The arguments are passed as line1, line2, state, city, country, zip1, zip2, with
-				// state before city. Keep this order in step with the Address constructor.
-				Address address = new Address(paymentReceived.getCustomer().getAddress().getAddressLine1(), paymentReceived.getCustomer().getAddress().getAddressLine2(), paymentReceived.getCustomer().getAddress().getAddressState(), paymentReceived.getCustomer().getAddress().getAddressCity(), paymentReceived.getCustomer().getAddress().getAddressCountry(), paymentReceived.getCustomer().getAddress().getAddressZip1(), paymentReceived.getCustomer().getAddress().getAddressZip2());
+				// The arguments are passed as line1, line2, city, state, country, zip1, zip2, the
+				// order of the Address constructor. Keep them in step with it.
+				Address address = new Address(paymentReceived.getCustomer().getAddress().getAddressLine1(), paymentReceived.getCustomer().getAddress().getAddressLine2(), paymentReceived.getCustomer().getAddress().getAddressCity(), paymentReceived.getCustomer().getAddress().getAddressState(), paymentReceived.getCustomer().getAddress().getAddressCountry(), paymentReceived.getCustomer().getAddress().getAddressZip1(), paymentReceived.getCustomer().getAddress().getAddressZip2());
 				
 				customerRes.setAddress(address);
 			}
@@ -483,8 +483,8 @@ public class PaymentCreator extends APIFactory {
 			
 			if(paymentReceived.getCustomerAccount().getAddress() != null){
 				
-				// Same argument order as the customer address above, with state before city.
-				Address address = new Address(paymentReceived.getCustomerAccount().getAddress().getAddressLine1(), paymentReceived.getCustomerAccount().getAddress().getAddressLine2(), paymentReceived.getCustomerAccount().getAddress().getAddressState(), paymentReceived.getCustomerAccount().getAddress().getAddressCity(), paymentReceived.getCustomerAccount().getAddress().getAddressCountry(), paymentReceived.getCustomerAccount().getAddress().getAddressZip1(), paymentReceived.getCustomerAccount().getAddress().getAddressZip2());
+				// Same argument order as the customer address above, with city before state.
+				Address address = new Address(paymentReceived.getCustomerAccount().getAddress().getAddressLine1(), paymentReceived.getCustomerAccount().getAddress().getAddressLine2(), paymentReceived.getCustomerAccount().getAddress().getAddressCity(), paymentReceived.getCustomerAccount().getAddress().getAddressState(), paymentReceived.getCustomerAccount().getAddress().getAddressCountry(), paymentReceived.getCustomerAccount().getAddress().getAddressZip1(), paymentReceived.getCustomerAccount().getAddress().getAddressZip2());
 						
 				customerAccount.setAddress(address);
 			}

@@ -202,7 +202,7 @@ public class PaymentGetter extends APIFactory {
 				customerRes.setId(paymentReceived.getCustomer().getId());
 			}
 			if(paymentReceived.getCustomer().getAddress() != null) {	
-				Address address = new Address(paymentReceived.getCustomer().getAddress().getAddressLine1(), paymentReceived.getCustomer().getAddress().getAddressLine2(), paymentReceived.getCustomer().getAddress().getAddressState(), paymentReceived.getCustomer().getAddress().getAddressCity(), paymentReceived.getCustomer().getAddress().getAddressCountry(), paymentReceived.getCustomer().getAddress().getAddressZip1(), paymentReceived.getCustomer().getAddress().getAddressZip2());				
+				Address address = new Address(paymentReceived.getCustomer().getAddress().getAddressLine1(), paymentReceived.getCustomer().getAddress().getAddressLine2(), paymentReceived.getCustomer().getAddress().getAddressCity(), paymentReceived.getCustomer().getAddress().getAddressState(), paymentReceived.getCustomer().getAddress().getAddressCountry(), paymentReceived.getCustomer().getAddress().getAddressZip1(), paymentReceived.getCustomer().getAddress().getAddressZip2());				
 				customerRes.setAddress(address);
 			}			
 		}

@@ -197,12 +197,12 @@ public class PaymentRetriever extends APIFactory {
                     if (paymentReceived.getCustomer().getId() != null)
                         customerRes.setId(paymentReceived.getCustomer().getId());
                     if (paymentReceived.getCustomer().getAddress() != null) {
-                        // Argument order follows the Address constructor: line1, line2, state,
-                        // city, country, zip1, zip2.
+                        // Argument order follows the Address constructor: line1, line2, city,
+                        // state, country, zip1, zip2.
                         Address address = new Address(paymentReceived.getCustomer().getAddress().getAddressLine1(),
                                 paymentReceived.getCustomer().getAddress().getAddressLine2(), paymentReceived
-                                        .getCustomer().getAddress().getAddressState(), paymentReceived.getCustomer()
-                                        .getAddress().getAddressCity(), paymentReceived.getCustomer().getAddress()
+                                        .getCustomer().getAddress().getAddressCity(), paymentReceived.getCustomer()
+                                        .getAddress().getAddressState(), paymentReceived.getCustomer().getAddress()
                                         .getAddressCountry(), paymentReceived.getCustomer().getAddress()
                                         .getAddressZip1(), paymentReceived.getCustomer().getAddress().getAddressZip2());
                         customerRes.setAddress(address);
