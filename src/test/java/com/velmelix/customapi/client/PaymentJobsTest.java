@@ -51,6 +51,7 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.AfterClass;
@@ -213,7 +214,9 @@ public class PaymentJobsTest {
         final CountDownLatch done = new CountDownLatch(1);
         final AtomicReference<PaymentResponse> result = new AtomicReference<PaymentResponse>();
         final AtomicBoolean uploaded = new AtomicBoolean();
-        new PaymentApi(new ApiClient(KEY, SECRET, url)).recordPaymentAsync("web", KEY, Product.VELMELIX_PAYMENTS.value(),
+        final AtomicInteger downloaded = new AtomicInteger();
+        PaymentApi api = new PaymentApi(new ApiClient(KEY, SECRET, url));
+        api.recordPaymentAsync("web", KEY, Product.VELMELIX_PAYMENTS.value(),
                 CommonUtil.getTimestamp(), "async-" + UUID.randomUUID(), "desk", RequestorType.EXTERNAL_USER.value(), request, null,
                 new ApiCallback<PaymentResponse>() {
                     public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
@@ -230,6 +233,7 @@ public class PaymentJobsTest {
                     }
 
                     public void onDownloadProgress(long bytesRead, long contentLength, boolean finished) {
+                        downloaded.addAndGet(finished ? 1 : 0);
                     }
                 });
 
@@ -238,6 +242,10 @@ public class PaymentJobsTest {
         assertEquals(201, result.get().getHttpStatusCode());
         assertEquals("15.00", result.get().getAmount());
         assertTrue(uploaded.get());
+        // A later call on the same client reports no progress to this finished call's callback.
+        api.getRecordPayment("web", KEY, Product.VELMELIX_PAYMENTS.value(), CommonUtil.getTimestamp(), "get-" + UUID.randomUUID(),
+                "desk", RequestorType.EXTERNAL_USER.value(), result.get().getId(), null);
+        assertEquals(1, downloaded.get());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.velmelix.customapi.client.swagger;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.HttpUrl;
+import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -167,11 +168,13 @@ public class ApiClient {
     /**
      * Builds the signed request. Form params become a form-urlencoded body when that is the content
      * type, otherwise a body object is sent as JSON; a GET has no body. No auth scheme is applied
-     * through authNames: the Authorization header carries the HMAC signature.
+     * through authNames: the Authorization header carries the HMAC signature. A network interceptor,
+     * when given, is added to a copy of the client for this call alone, never to the shared client.
      */
     public Call buildCall(String path, String method, List<Pair> queryParams, Object body, Map<String, String> headerParams,
                           Map<String, Object> formParams, String[] authNames,
-                          ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
+                          ProgressRequestBody.ProgressRequestListener progressRequestListener,
+                          Interceptor networkInterceptor) throws ApiException {
         String urlText = basePath + path + (queryParams.isEmpty() ? "" : "?" + encodePairs(queryParams));
         HttpUrl url = HttpUrl.parse(urlText);
         if (url == null) {
@@ -204,7 +207,12 @@ public class ApiClient {
                 requestBody = new ProgressRequestBody(requestBody, progressRequestListener);
             }
         }
-        return httpClient.newCall(request.method(method, requestBody).build());
+        OkHttpClient callClient = httpClient;
+        if (networkInterceptor != null) {
+            callClient = httpClient.clone();
+            callClient.networkInterceptors().add(networkInterceptor);
+        }
+        return callClient.newCall(request.method(method, requestBody).build());
     }
 
     private String encodePairs(List<Pair> pairs) {

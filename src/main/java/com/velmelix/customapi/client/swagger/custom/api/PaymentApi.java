@@ -115,13 +115,14 @@ public class PaymentApi
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
-        // The response-wrapping interceptor is installed only when a listener is given. The
-        // synchronous path passes null and so installs none.
+        // The response-wrapping interceptor is made only when a listener is given, and buildCall
+        // puts it on this call alone. The synchronous path passes null and so makes none.
+        com.squareup.okhttp.Interceptor progressInterceptor = null;
         if (progressListener != null)
         {
             // The network interceptor swaps the response body for a ProgressResponseBody. That way
             // the listener is told how many bytes have been read as the body is consumed.
-            apiClient.getHttpClient().networkInterceptors().add(new com.squareup.okhttp.Interceptor()
+            progressInterceptor = new com.squareup.okhttp.Interceptor()
                 {
 
                     @Override
@@ -133,7 +134,7 @@ public class PaymentApi
                                 .build();
                     }
 
-                });
+                };
         }
 
         // No authentication scheme names are supplied to buildCall. The request identifies itself
@@ -142,7 +143,7 @@ public class PaymentApi
         {
 
         };
-        return apiClient.buildCall(localVarPath, "POST", localVarQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        return apiClient.buildCall(localVarPath, "POST", localVarQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener, progressInterceptor);
     }
 
     /**
@@ -349,9 +350,10 @@ public class PaymentApi
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
         // A response listener is present only on the async path with a non-null callback.
+        com.squareup.okhttp.Interceptor progressInterceptor = null;
         if (progressListener != null)
         {
-            apiClient.getHttpClient().networkInterceptors().add(new com.squareup.okhttp.Interceptor()
+            progressInterceptor = new com.squareup.okhttp.Interceptor()
                 {
 
                     @Override
@@ -363,14 +365,14 @@ public class PaymentApi
                                 .build();
                     }
 
-                });
+                };
         }
 
         String[] localVarAuthNames =
         {
 
         };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener, progressInterceptor);
     }
 
     /**
@@ -626,9 +628,10 @@ public class PaymentApi
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
         // Download progress is reported only when a listener was supplied.
+        com.squareup.okhttp.Interceptor progressInterceptor = null;
         if (progressListener != null)
         {
-            apiClient.getHttpClient().networkInterceptors().add(new com.squareup.okhttp.Interceptor()
+            progressInterceptor = new com.squareup.okhttp.Interceptor()
                 {
 
                     @Override
@@ -640,14 +643,14 @@ public class PaymentApi
                                 .build();
                     }
 
-                });
+                };
         }
 
         String[] localVarAuthNames =
         {
 
         };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener, progressInterceptor);
     }
 
     /**
