@@ -178,6 +178,28 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void autoPagingIteratorFailsWhenTheNextPageCannotBeFetched() throws Exception {
+        PaymentsApiStub lost = new PaymentsApiStub(0, KEY, SECRET);
+        String lostUrl = baseUrl(lost.getPort());
+        String customerRef = newCustomer();
+        Payment first = payment(customerRef, "1.00", PaymentMethod.CASH).create(context(SECRET), lostUrl);
+        payment(customerRef, "2.00", PaymentMethod.CASH).create(context(SECRET), lostUrl);
+        MultiMap<PaymentFilter> filter = new MultiMap<PaymentFilter>();
+        filter.put(PaymentFilter.PAGE_SIZE, "1");
+        Payment iterator = searchBy().forCustomer(first.getCustomer().getId()).findBy(filter)
+                .getAutoPagingIterator(context(SECRET), lostUrl);
+        assertEquals(first.getId(), iterator.next().getId());
+        lost.stop();
+
+        try {
+            iterator.hasNext();
+            fail("a page that could not be fetched must not end the walk as if it were complete");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getCause() instanceof ProcessingException);
+        }
+    }
+
+    @Test
     public void evaluateFeeKeepsEarlierFiltersAndMapsTheConfiguration() throws Exception {
         Map<FeeEvaluationFilter, String> state = new HashMap<FeeEvaluationFilter, String>();
         state.put(FeeEvaluationFilter.ADDRESS_STATE, "TX");

@@ -548,29 +548,34 @@ public class Payment extends BaseRequest implements Iterator<Payment>{
 						populateQueryInfo();
 						PaymentRetriever paymentRetriever = new PaymentRetriever();
 						setRetrievePayments(paymentRetriever.retrievePayment(this).getRetrievePayments());
-						// Set once the retrieval returns without throwing, whatever the size of
-						// the new page.
-						hasNext = true;
+						// The new page is asked in turn, so an empty page or a missing holder
+						// gives no element that next() would return as null.
+						hasNext = hasNext();
 					}
 					catch(AuthenticationException e)
 					{
 						log.logError("AuthenticationException occured. ", e);
+						throw new IllegalStateException("The next page of payments could not be fetched", e);
 					}
 					catch(MalformedInputException e)
 					{
 						log.logError("MalformedInputException occured. ", e);
+						throw new IllegalStateException("The next page of payments could not be fetched", e);
 					}
 					catch(InvalidRequestException e)
 					{
 						log.logError("InvalidRequestException occured. ", e);
+						throw new IllegalStateException("The next page of payments could not be fetched", e);
 					}
 					catch(ProcessingException e)
 					{
 						log.logError("ProcessingException occured. ", e);
+						throw new IllegalStateException("The next page of payments could not be fetched", e);
 					}
 					catch(Exception e)
 					{
 						log.logError("Exception occured. ", e);
+						throw new IllegalStateException("The next page of payments could not be fetched", e);
 					}
 				}
 			}
