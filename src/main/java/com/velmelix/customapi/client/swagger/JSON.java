@@ -81,13 +81,14 @@ public class JSON {
              } else {
                  t = (T) gson.fromJson(body, returnType);
                  // The body is parsed a second time, into a tree, only so it can be masked for the
-                 // debug log. The result t has already been produced on line 120.
+                 // debug log. The result t has already been produced above.
                  JsonParser parser=new JsonParser();
-                 JsonObject obj = parser.parse(body).getAsJsonObject();  	
-                 // Any exception from masking, such as a ClassCastException on an unexpected shape
+                 // Any exception from that parse or from masking, such as an IllegalStateException
+                 // for a body that is not a JSON object, a ClassCastException on an unexpected shape
                  // or a too-long field, is logged here and never stops the deserialized value from
                  // being returned.
                  try{
+                	 JsonObject obj = parser.parse(body).getAsJsonObject();  	
                 	 log.logDebug("Response body: "+maskProperties(obj));
                  }catch(Exception e){
                 	 e.getMessage();
@@ -220,18 +221,25 @@ public class JSON {
      				for(JsonElement chldObj : arrayList){
      					JsonObject ob =  (JsonObject) chldObj;
      					ob =  maskResponse(ob);
+     					// A list item may lack any of these nested objects, so each one is masked only when present.
      					JsonObject fundObj = chldObj.getAsJsonObject().getAsJsonObject("funding_account");
-     					fundObj =  maskResponse(fundObj);
-     					ob.remove("funding_account");
-     					ob.add("funding_account", fundObj);
+     					if(fundObj != null){
+     						fundObj =  maskResponse(fundObj);
+     						ob.remove("funding_account");
+     						ob.add("funding_account", fundObj);
+     					}
      					JsonObject custObj = chldObj.getAsJsonObject().getAsJsonObject("customer_account");
-     					custObj =  maskResponse(custObj);
-     					ob.remove("customer_account");
-     					ob.add("customer_account", custObj);
+     					if(custObj != null){
+     						custObj =  maskResponse(custObj);
+     						ob.remove("customer_account");
+     						ob.add("customer_account", custObj);
+     					}
      					JsonObject customer = chldObj.getAsJsonObject().getAsJsonObject("customer");
-     					customer = maskResponse(customer);
-     					ob.remove("customer");
-     					ob.add("customer", customer);
+     					if(customer != null){
+     						customer = maskResponse(customer);
+     						ob.remove("customer");
+     						ob.add("customer", customer);
+     					}
      					newArrayList.add(ob);
      				}
      			}
@@ -249,7 +257,7 @@ public class JSON {
     		finalpaymentObject.add("to_index",  toIndex);
     		finalObj.add("payments", finalpaymentObject);
      	}
-		if(obj.getAsJsonArray("list")!=null && !(obj.get("list") instanceof JsonNull)){
+		if(obj.get("list")!=null && !(obj.get("list") instanceof JsonNull)){
      		
     		JsonArray arrayList = obj.getAsJsonArray("list");
     		JsonArray newArrayList = new JsonArray();

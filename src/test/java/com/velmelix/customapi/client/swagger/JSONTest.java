@@ -2,6 +2,10 @@ package com.velmelix.customapi.client.swagger;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -25,5 +29,14 @@ public class JSONTest {
         assertEquals("xxxxxx7890", masked.getAsJsonObject("customer_account").get("account_number").getAsString());
         assertEquals("XXXX", masked.getAsJsonArray("list").get(0).getAsJsonObject()
                 .getAsJsonObject("funding_account").get("account_number").getAsString());
+    }
+
+    @Test
+    public void deserializeReturnsABodyThatIsNotAJsonObject() {
+        JSON json = new JSON(new ApiClient("key", "secret", "http://127.0.0.1/payments/v1"));
+
+        List<String> codes = json.deserialize("[\"a\",\"b\"]", new TypeToken<List<String>>() { }.getType());
+
+        assertEquals(Arrays.asList("a", "b"), codes);
     }
 }
