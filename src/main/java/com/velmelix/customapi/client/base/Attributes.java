@@ -91,7 +91,7 @@ public class Attributes {
 			return false;
 		}
 		for (Attribute pair : list) {
-			if (key.trim().equals(pair.getKey())) {
+			if (pair.getKey() != null && key.trim().equals(pair.getKey().trim())) {
 				return true;
 			}
 		}

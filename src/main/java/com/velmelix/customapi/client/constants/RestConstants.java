@@ -103,6 +103,7 @@ public final class RestConstants {
 			ClassLoader loader = Thread.currentThread().getContextClassLoader();
 			InputStream stream = loader.getResourceAsStream(BUILD_PROPERTY_FILE_NAME);
 			prop.load(stream);
+			stream.close();
 
 			// A key absent from the file is stored with a null value.
 			appinfo.put(IMPLEMENTATION_VERSION, (String) prop.get(IMPLEMENTATION_VERSION));
