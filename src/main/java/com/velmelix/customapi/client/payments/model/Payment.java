@@ -548,9 +548,6 @@ public class Payment extends BaseRequest implements Iterator<Payment>{
 						populateQueryInfo();
 						PaymentRetriever paymentRetriever = new PaymentRetriever();
 						setRetrievePayments(paymentRetriever.retrievePayment(this).getRetrievePayments());
-						// The new page is asked in turn, so an empty page or a missing holder
-						// gives no element that next() would return as null.
-						hasNext = hasNext();
 					}
 					catch(AuthenticationException e)
 					{
@@ -577,6 +574,10 @@ public class Payment extends BaseRequest implements Iterator<Payment>{
 						log.logError("Exception occured. ", e);
 						throw new IllegalStateException("The next page of payments could not be fetched", e);
 					}
+					// Each failure above throws, so this runs only after a fetch. The new page is asked
+					// in turn, so an empty page or a missing holder gives no element that next() would
+					// return as null, and a failure on a later page is not wrapped twice.
+					hasNext = hasNext();
 				}
 			}
 		}
