@@ -68,9 +68,9 @@ public enum CustomerAccountStatus {
      */
     public static CustomerAccountStatus fromValue(String value) {
         CustomerAccountStatus response = null;
-        for(CustomerAccountStatus customerStatus : CustomerAccountStatus.values()){
-            if(customerStatus.value.equals(value)){
-                response = customerStatus;
+        for(CustomerAccountStatus accountStatus : CustomerAccountStatus.values()){
+            if(accountStatus.value.equals(value)){
+                response = accountStatus;
                 break;
             }
         }

@@ -20,9 +20,9 @@ public enum FeeConfigType {
      */
     public static FeeConfigType fromValue(String value) {
         FeeConfigType response = null;
-        for(FeeConfigType feeType : FeeConfigType.values()){
-            if(feeType.value.equals(value)){
-                response = feeType;
+        for(FeeConfigType configType : FeeConfigType.values()){
+            if(configType.value.equals(value)){
+                response = configType;
                 break;
             }
         }

@@ -26,9 +26,9 @@ public enum FeeStructure {
      */
     public static FeeStructure fromValue(String value) {
         FeeStructure response = null;
-        for(FeeStructure feeType : FeeStructure.values()){
-            if(feeType.value.equals(value)){
-                response = feeType;
+        for(FeeStructure feeStructure : FeeStructure.values()){
+            if(feeStructure.value.equals(value)){
+                response = feeStructure;
                 break;
             }
         }

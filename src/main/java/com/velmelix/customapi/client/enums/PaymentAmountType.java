@@ -23,9 +23,9 @@ public enum PaymentAmountType {
      */
     public static PaymentAmountType fromValue(String value) {
         PaymentAmountType response = null;
-        for(PaymentAmountType paymentStatus : PaymentAmountType.values()){
-            if(paymentStatus.value.equals(value)){
-                response = paymentStatus;
+        for(PaymentAmountType amountType : PaymentAmountType.values()){
+            if(amountType.value.equals(value)){
+                response = amountType;
                 break;
             }
         }

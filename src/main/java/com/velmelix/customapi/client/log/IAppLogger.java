@@ -18,7 +18,7 @@ public interface IAppLogger extends Serializable {
 
     public void logDebug(String message);
 
-    public void logError(String s);
+    public void logError(String message);
 
     public void logError(String message, Throwable exception);
 

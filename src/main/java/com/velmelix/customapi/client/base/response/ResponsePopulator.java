@@ -201,12 +201,12 @@ public class ResponsePopulator {
 				// Each swagger Error is copied field by field into the client Error type, keeping
 				// the order of the list.
 				com.velmelix.customapi.client.swagger.model.Error err = errorResponse.getErrors().get(i);
-				com.velmelix.customapi.client.error.Error errors = new com.velmelix.customapi.client.error.Error();
-				errors.setCode(err.getCode());
-				errors.setField(err.getField());
-				errors.setMessage(err.getMessage());
-				errors.setAppErrorCode(err.getAppErrorCode());
-				errorList.add(errors);
+				com.velmelix.customapi.client.error.Error error = new com.velmelix.customapi.client.error.Error();
+				error.setCode(err.getCode());
+				error.setField(err.getField());
+				error.setMessage(err.getMessage());
+				error.setAppErrorCode(err.getAppErrorCode());
+				errorList.add(error);
 			}
 		}
 		errorResp.setErrors(errorList);

@@ -52,10 +52,10 @@ public class APIFactory {
 		ErrorResponse errorResp = new ErrorResponse();
 
 		List<com.velmelix.customapi.client.error.Error> errorList = new ArrayList<com.velmelix.customapi.client.error.Error>();
-		com.velmelix.customapi.client.error.Error errors = new com.velmelix.customapi.client.error.Error();
-		errors.setCode(RestConstants.ERROR_TECH_DIFF_PAGE_RESPONSE_CODE);
-		errors.setMessage(RestConstants.ERROR_TECH_DIFF_PAGE_RESPONSE_MSG);
-		errorList.add(errors);
+		com.velmelix.customapi.client.error.Error error = new com.velmelix.customapi.client.error.Error();
+		error.setCode(RestConstants.ERROR_TECH_DIFF_PAGE_RESPONSE_CODE);
+		error.setMessage(RestConstants.ERROR_TECH_DIFF_PAGE_RESPONSE_MSG);
+		errorList.add(error);
 
 		errorResp.setErrors(errorList);
 		return errorResp;

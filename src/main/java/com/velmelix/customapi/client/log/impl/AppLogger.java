@@ -27,8 +27,8 @@ public class AppLogger implements IAppLogger {
         logger.fine(message);
     }
 
-    public void logError(String s) {
-        logger.severe(s);
+    public void logError(String message) {
+        logger.severe(message);
     }
 
     public void logError(String message, Throwable exception) {

@@ -490,8 +490,8 @@ public class Payment extends BaseRequest implements Iterator<Payment>{
 	/**
 	 * The memo is stored as the payment's comments.
 	 */
-	public Payment withMemo(String setDeleteComments) {
-		setComments(setDeleteComments);
+	public Payment withMemo(String memo) {
+		setComments(memo);
 		return this;
 	}
 	

@@ -37,49 +37,49 @@ public class PaymentRetriever extends APIFactory {
     /**
      * Validates the request and retrieves the matching payments.
      */
-    public Payment retrievePayment(Payment paymentRetriever) throws AuthenticationException, MalformedInputException,
+    public Payment retrievePayment(Payment payment) throws AuthenticationException, MalformedInputException,
             InvalidRequestException, ProcessingException {
         // Query params are checked before the invocation context. The first check that fails
         // throws, so errors from both are never reported together.
-        validateQueryparam(paymentRetriever);
-        validateInvocationContextData(paymentRetriever);
+        validateQueryparam(payment);
+        validateInvocationContextData(payment);
 
-        return retrievePaymentCall(paymentRetriever);
+        return retrievePaymentCall(payment);
     }
 
     /**
      * Sends the retrieve call and turns the status code into either a populated Payment or an
      * exception. 200 and 201 are both success.
      */
-    private Payment retrievePaymentCall(Payment paymentRetriever) throws AuthenticationException,
+    private Payment retrievePaymentCall(Payment payment) throws AuthenticationException,
             MalformedInputException, InvalidRequestException, ProcessingException {
         Payment paymentResponse = null;
         BaseResponse baseResponse = null;
         Attributes attributes = null;
         // Attributes stay null when no invocation context is set; the call below still reads the
         // context for its other headers.
-        if (paymentRetriever.getInvocationContext() != null) {
-            attributes = paymentRetriever.getInvocationContext().getAttributes();
+        if (payment.getInvocationContext() != null) {
+            attributes = payment.getInvocationContext().getAttributes();
         }
         try {
-            baseResponse = getPaymentApi(paymentRetriever).retrieveRecordPayments(
-                    paymentRetriever.getInvocationContext().getChannel(),
-                    paymentRetriever.getInvocationContext().getClientKey(),
-                    paymentRetriever.getInvocationContext().getProduct().value(), CommonUtil.getTimestamp().toString(),
-                    paymentRetriever.getInvocationContext().getIdempotentRequestKey(),
-                    paymentRetriever.getInvocationContext().getRequestor(), paymentRetriever
-                            .getInvocationContext().getRequestorType().value(), paymentRetriever.getQueryParamData()
-                            .getIdCustomer(), paymentRetriever.getQueryParamData().getIdCustomerAccount(),
-                    paymentRetriever.getQueryParamData().getConfirmationNumber(), paymentRetriever
-                            .getQueryParamData().getPaymentMethod(), paymentRetriever.getQueryParamData()
-                            .getPaymentStatus(), paymentRetriever.getQueryParamData().getFromDate(), paymentRetriever
-                            .getQueryParamData().getToDate(), paymentRetriever.getQueryParamData().getPageSize(),
-                    paymentRetriever.getQueryParamData().getFromIndex(), paymentRetriever.getQueryParamData()
-                            .getToIndex(), paymentRetriever.getQueryParamData().getQueryId(), attributes);
+            baseResponse = getPaymentApi(payment).retrieveRecordPayments(
+                    payment.getInvocationContext().getChannel(),
+                    payment.getInvocationContext().getClientKey(),
+                    payment.getInvocationContext().getProduct().value(), CommonUtil.getTimestamp().toString(),
+                    payment.getInvocationContext().getIdempotentRequestKey(),
+                    payment.getInvocationContext().getRequestor(), payment
+                            .getInvocationContext().getRequestorType().value(), payment.getQueryParamData()
+                            .getIdCustomer(), payment.getQueryParamData().getIdCustomerAccount(),
+                    payment.getQueryParamData().getConfirmationNumber(), payment
+                            .getQueryParamData().getPaymentMethod(), payment.getQueryParamData()
+                            .getPaymentStatus(), payment.getQueryParamData().getFromDate(), payment
+                            .getQueryParamData().getToDate(), payment.getQueryParamData().getPageSize(),
+                    payment.getQueryParamData().getFromIndex(), payment.getQueryParamData()
+                            .getToIndex(), payment.getQueryParamData().getQueryId(), attributes);
 
             if (baseResponse.getHttpStatusCode() == 201
                     || baseResponse.getHttpStatusCode() == 200) {
-                paymentResponse = populatePaymentObject(baseResponse, paymentRetriever);
+                paymentResponse = populatePaymentObject(baseResponse, payment);
             } else if (baseResponse.getHttpStatusCode() == 401
                     || baseResponse.getHttpStatusCode() == 403
                     || baseResponse.getHttpStatusCode() == 405

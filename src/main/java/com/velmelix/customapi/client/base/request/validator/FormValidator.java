@@ -140,79 +140,79 @@ public class FormValidator {
      * adds errors upon invalid data.  The Error list within the object is
      * modified as necessary.
      *
-     * @param customerAccounts
+     * @param customerAccount
      * @param errorResponse
      * @return ErrorResponse
      */
-    public static ErrorResponse validateCustomerAccountData(CustomerAccount customerAccounts, ErrorResponse errorResponse) {
+    public static ErrorResponse validateCustomerAccountData(CustomerAccount customerAccount, ErrorResponse errorResponse) {
 
         // Account number is required: empty or invalid both give 403.
-        if (isEmpty(customerAccounts.getAccount_number()) || !isValidCustomerAccountNumber(customerAccounts.getAccount_number())) {
+        if (isEmpty(customerAccount.getAccount_number()) || !isValidCustomerAccountNumber(customerAccount.getAccount_number())) {
             errorResponse.getErrors().add(getErrorCodes("customer_account.account_number", "403"));
         }
-        if (!isEmpty(customerAccounts.getNickname()) && !isValidNickName(customerAccounts.getNickname())) {
+        if (!isEmpty(customerAccount.getNickname()) && !isValidNickName(customerAccount.getNickname())) {
             errorResponse.getErrors().add(getErrorCodes("customer_account.nickname", "5008"));
         }
-        if (customerAccounts.getAddress() != null) {
+        if (customerAccount.getAddress() != null) {
 
-            if (!isEmpty(customerAccounts.getAddress().getAddressLine1())
-                    && !isValidAddressLine(customerAccounts.getAddress().getAddressLine1())) {
+            if (!isEmpty(customerAccount.getAddress().getAddressLine1())
+                    && !isValidAddressLine(customerAccount.getAddress().getAddressLine1())) {
                 errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_line1", "5016"));
             }
-            if (!isEmpty(customerAccounts.getAddress().getAddressLine2())
-                    && !isValidAddressLine(customerAccounts.getAddress().getAddressLine2())) {
+            if (!isEmpty(customerAccount.getAddress().getAddressLine2())
+                    && !isValidAddressLine(customerAccount.getAddress().getAddressLine2())) {
                 errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_line2", "5017"));
             }
-            if (!isEmpty(customerAccounts.getAddress().getAddressCity()) && !isValidCity(customerAccounts.getAddress().getAddressCity())) {
+            if (!isEmpty(customerAccount.getAddress().getAddressCity()) && !isValidCity(customerAccount.getAddress().getAddressCity())) {
                 errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_city", "5018"));
             }
-            if (!isEmpty(customerAccounts.getAddress().getAddressState()) && !isValidState(customerAccounts.getAddress().getAddressState())) {
+            if (!isEmpty(customerAccount.getAddress().getAddressState()) && !isValidState(customerAccount.getAddress().getAddressState())) {
                 errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_state", "5019"));
             }
-            if (!isEmpty(customerAccounts.getAddress().getAddressZip1()) && !isValidZip1(customerAccounts.getAddress().getAddressZip1())) {
+            if (!isEmpty(customerAccount.getAddress().getAddressZip1()) && !isValidZip1(customerAccount.getAddress().getAddressZip1())) {
                 errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_zip1", "5021"));
             }
-            if (!isEmpty(customerAccounts.getAddress().getAddressZip2()) && !isValidZip2(customerAccounts.getAddress().getAddressZip2())) {
+            if (!isEmpty(customerAccount.getAddress().getAddressZip2()) && !isValidZip2(customerAccount.getAddress().getAddressZip2())) {
                 errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_zip2", "5022"));
             }
-            if (!isEmpty(customerAccounts.getAddress().getAddressCountry())
-                    && !isValidCountry(customerAccounts.getAddress().getAddressCountry())) {
+            if (!isEmpty(customerAccount.getAddress().getAddressCountry())
+                    && !isValidCountry(customerAccount.getAddress().getAddressCountry())) {
                 errorResponse.getErrors().add(getErrorCodes("customer_account.address.address_country", "5020"));
             }
         }
-        if (!isEmpty(customerAccounts.getCustomer_account_reference())
-                && !isValidCustomerAccountReference(customerAccounts.getCustomer_account_reference())) {
+        if (!isEmpty(customerAccount.getCustomer_account_reference())
+                && !isValidCustomerAccountReference(customerAccount.getCustomer_account_reference())) {
             errorResponse.getErrors().add(getErrorCodes("customer_account.customer_account_reference", "5005"));
         }
 
         // All four balance fields share one format rule but report different codes (421, 422, 423,
         // 5014).
-        if (!isEmpty(customerAccounts.getCurrent_balance()) && !isValidCustomerAccountBalance(customerAccounts.getCurrent_balance())) {
+        if (!isEmpty(customerAccount.getCurrent_balance()) && !isValidCustomerAccountBalance(customerAccount.getCurrent_balance())) {
             errorResponse.getErrors().add(getErrorCodes("customer_account.current_balance", "421"));
         }
-        if (!isEmpty(customerAccounts.getCurrent_statement_balance())
-                && !isValidCustomerAccountBalance(customerAccounts.getCurrent_statement_balance())) {
+        if (!isEmpty(customerAccount.getCurrent_statement_balance())
+                && !isValidCustomerAccountBalance(customerAccount.getCurrent_statement_balance())) {
             errorResponse.getErrors().add(getErrorCodes("customer_account.current_statement_balance", "422"));
         }
-        if (!isEmpty(customerAccounts.getMinimum_payment_due())
-                && !isValidCustomerAccountBalance(customerAccounts.getMinimum_payment_due())) {
+        if (!isEmpty(customerAccount.getMinimum_payment_due())
+                && !isValidCustomerAccountBalance(customerAccount.getMinimum_payment_due())) {
             errorResponse.getErrors().add(getErrorCodes("customer_account.minimum_payment_due", "423"));
         }
-        if (!isEmpty(customerAccounts.getPast_amount_due())&& !isValidCustomerAccountBalance(customerAccounts.getPast_amount_due())) {
+        if (!isEmpty(customerAccount.getPast_amount_due())&& !isValidCustomerAccountBalance(customerAccount.getPast_amount_due())) {
 			errorResponse.getErrors().add(getErrorCodes("customer_account.past_amount_due","5014"));
 		}
-        if (!isEmpty(customerAccounts.getPayment_due_date()) && !isValidDate(customerAccounts.getPayment_due_date())) {
+        if (!isEmpty(customerAccount.getPayment_due_date()) && !isValidDate(customerAccount.getPayment_due_date())) {
             errorResponse.getErrors().add(getErrorCodes("customer_account.payment_due_date", "420"));
         }
-        if (!isEmpty(customerAccounts.getStatement_date()) && !isValidDate(customerAccounts.getStatement_date())) {
+        if (!isEmpty(customerAccount.getStatement_date()) && !isValidDate(customerAccount.getStatement_date())) {
             errorResponse.getErrors().add(getErrorCodes("customer_account.statement_date", "5170"));
         }
         // Custom-field errors are recorded before the account-holder check, so a holder-name error
         // always comes after them in the list.
-        errorResponse = ValidationUtils.validateCustomFields(customerAccounts.getCustom_fields(), errorResponse, "customer_account.");
+        errorResponse = ValidationUtils.validateCustomFields(customerAccount.getCustom_fields(), errorResponse, "customer_account.");
         
         // Account holder name is required: empty or invalid both give 5007.
-        if(isEmpty(customerAccounts.getAccount_holder_name())||(!isValidAccountHolderName(customerAccounts.getAccount_holder_name()))) {
+        if(isEmpty(customerAccount.getAccount_holder_name())||(!isValidAccountHolderName(customerAccount.getAccount_holder_name()))) {
         	errorResponse.getErrors().add(getErrorCodes("customer_account.account_holder_name", "5007"));
         }
 

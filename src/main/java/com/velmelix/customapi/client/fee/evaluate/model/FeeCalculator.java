@@ -93,10 +93,10 @@ public class FeeCalculator extends BaseRequest {
 	 * FeeCalculator class.
 	 *
 	 * @param requestor - the requestor
-	 * @param requestType - the RequestType
+	 * @param requestorType - the RequestorType
 	 * @return the FeeCalculator
 	 */
-	public FeeCalculator requestedBy(String requestor, RequestorType requestType) {
+	public FeeCalculator requestedBy(String requestor, RequestorType requestorType) {
 		// The requestor type must be set before calculate, because the evaluator reads its value()
 		// when it builds the call.
 		InvocationContext invocationContext = null;
@@ -108,7 +108,7 @@ public class FeeCalculator extends BaseRequest {
 		}
 
 		invocationContext.setRequestor(requestor);
-		invocationContext.setRequestorType(requestType);
+		invocationContext.setRequestorType(requestorType);
 
 		this.setInvocationContext(invocationContext);
 		return this;
