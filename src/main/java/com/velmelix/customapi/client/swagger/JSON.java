@@ -69,7 +69,6 @@ public class JSON {
     @SuppressWarnings("unchecked")
     public <T> T deserialize(String body, Type returnType) {
     	T t=null;
-        T tlog=null;
         try {
             // The lenient path deserializes without logging the body. Only the strict path logs
             // it.
@@ -91,7 +90,6 @@ public class JSON {
                 	 JsonObject obj = parser.parse(body).getAsJsonObject();  	
                 	 log.logDebug("Response body: "+maskProperties(obj));
                  }catch(Exception e){
-                	 e.getMessage();
                 	 log.logError("Not able to print the response because we got an exception while masking: ",e);
                  }
 
@@ -386,42 +384,40 @@ public class JSON {
      * are skipped.
      */
     private static JsonObject maskResponse(JsonObject obj){
-    	JsonObject response = null;
-    	String accNo;
+    	String quotedValue;
     	String maskedField;
 		if(obj.get("account_number")!=null){
-	    	accNo = obj.get("account_number").toString();
+	    	quotedValue = obj.get("account_number").toString();
 	    	// toString() of a JSON string keeps its surrounding quotes, and this substring strips
 	    	// them. For example, "1234567890" becomes 1234567890 before masking.
-	    	String field = accNo.substring(1, accNo.length()-1);
+	    	String field = quotedValue.substring(1, quotedValue.length()-1);
 	    	// account_number keeps its last 4 characters. ssn, CVV and expiry date keep none.
 	    	maskedField = maskSensitiveInformation(field,4);
 	    	obj.remove("account_number");
 	    	obj.addProperty("account_number", maskedField);
     	}
     	if(obj.get("ssn")!=null){
-	    	accNo = obj.get("ssn").toString();
-	    	String field = accNo.substring(1, accNo.length()-1);
+	    	quotedValue = obj.get("ssn").toString();
+	    	String field = quotedValue.substring(1, quotedValue.length()-1);
 	    	maskedField = maskSensitiveInformation(field,0);
     		obj.remove("ssn");
     		obj.addProperty("ssn", maskedField);
     	}
     	if(obj.get("card_cvv_number")!=null){
-	    	accNo = obj.get("card_cvv_number").toString();
-	    	String field = accNo.substring(1, accNo.length()-1);
+	    	quotedValue = obj.get("card_cvv_number").toString();
+	    	String field = quotedValue.substring(1, quotedValue.length()-1);
 	    	maskedField = maskSensitiveInformation(field,0);
 			obj.remove("card_cvv_number");
 			obj.addProperty("card_cvv_number", maskedField);
     	}
     	if(obj.get("expiry_date")!=null){
-	    	accNo = obj.get("expiry_date").toString();
-	    	String field = accNo.substring(1, accNo.length()-1);
+	    	quotedValue = obj.get("expiry_date").toString();
+	    	String field = quotedValue.substring(1, quotedValue.length()-1);
 	    	maskedField = maskSensitiveInformation(field,0);
 			obj.remove("expiry_date");
 			obj.addProperty("expiry_date", maskedField);
     	}
-	    response = obj;
-	    return response;
+	    return obj;
     }
     
     
