@@ -20,7 +20,7 @@ public class CommonUtil {
 			// Parsing validates the string; null or malformed input is logged and rethrown as
 			// ApiException.
 			URL url = new URL(urlString);
-			basePath = (url).toString();
+			basePath = url.toString();
 		} catch (Exception e) {
 			log.logError("exception occured while constructing base Path", e);
 			throw new ApiException(e);

@@ -643,7 +643,7 @@ public class Payment extends BaseRequest implements Iterator<Payment>{
 		//2. get next elemnt from the holder.
 		if(payments!= null && payments.getList() != null && payments.getList().size() > 0)
 		{
-			payment = (Payment) payments.getList().get(0);
+			payment = payments.getList().get(0);
 
 			//3. store the retrieved data holder back
 			setRetrievePayments(payments);

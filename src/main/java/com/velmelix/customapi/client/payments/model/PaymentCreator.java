@@ -50,7 +50,7 @@ public class PaymentCreator extends APIFactory {
 		// Validate fields for null and invalid
 		validate(payment);
 		// Validate invocation context data
-		validateInvocationContextData((BaseRequest) payment);
+		validateInvocationContextData(payment);
 		// perform POST Payment Call
 		return createPaymentCall(payment);	
 	}

@@ -46,7 +46,7 @@ public class FormValidator {
         }
         // Last name is required. Both a missing value and a badly formatted one produce the same
         // code, 406.
-        if (isEmpty((customer.getLastName())) || !isValidLastName(customer.getLastName())) {
+        if (isEmpty(customer.getLastName()) || !isValidLastName(customer.getLastName())) {
             errorResponse.getErrors().add(getErrorCodes("customer.last_name", "406"));
         }
         if (!isEmpty(customer.getMiddleName()) && !isValidMiddleName(customer.getMiddleName())) {
@@ -378,7 +378,7 @@ public class FormValidator {
 		if (!isEmpty(payment.getQueryParamData().getQueryId())) {
 			// The page validation returns its own ErrorResponse, and its errors are merged into
 			// this list.
-			errorResponse.getErrors().addAll((validatePageData(payment).getErrors()));
+			errorResponse.getErrors().addAll(validatePageData(payment).getErrors());
 		} else {
 			errorResponse = validateFromIndexAndToIndex(payment, errorResponse);
 		}
