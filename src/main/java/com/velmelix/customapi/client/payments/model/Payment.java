@@ -6,6 +6,8 @@ import com.velmelix.customapi.client.base.InvocationContext;
 import com.velmelix.customapi.client.base.PathParamData;
 import com.velmelix.customapi.client.base.QueryParamData;
 import com.velmelix.customapi.client.base.request.BaseRequest;
+import com.velmelix.customapi.client.constants.HttpParamConstants;
+import com.velmelix.customapi.client.constants.RestConstants;
 import com.velmelix.customapi.client.enums.PaymentAmountType;
 import com.velmelix.customapi.client.enums.PaymentMethod;
 import com.velmelix.customapi.client.enums.PaymentScheduleType;
@@ -406,7 +408,7 @@ public class Payment extends BaseRequest implements Iterator<Payment>{
 		}
 		
 		auth.setClientSignatureKey(invocationContext.getClientSignatureKey());
-		String url = String.format("%s://%s%s",  "https", "api.paygate.example", "/payments/v1");
+		String url = String.format("%s://%s%s",  RestConstants.SECURE_HTTP_PROTOCOL, "api.paygate.example", RestConstants.BASEPATH);
 		auth.setUrl(url);
 		setAuthContext(auth);
 
@@ -441,12 +443,12 @@ public class Payment extends BaseRequest implements Iterator<Payment>{
 		withContext(invocationContext);
 		if(liveMode)
 		{
-			String url = String.format("%s://%s%s",  "https", "api.paygate.example", "/payments/v1");
+			String url = String.format("%s://%s%s",  RestConstants.SECURE_HTTP_PROTOCOL, "api.paygate.example", RestConstants.BASEPATH);
 			getAuthContext().setUrl(url);
 		}
 		else
 		{
-			String url = String.format("%s://%s%s",  "https", "sandbox.paygate.example", "/payments/v1");
+			String url = String.format("%s://%s%s",  RestConstants.SECURE_HTTP_PROTOCOL, "sandbox.paygate.example", RestConstants.BASEPATH);
 			getAuthContext().setUrl(url);
 		}
 		return this;
@@ -538,7 +540,7 @@ public class Payment extends BaseRequest implements Iterator<Payment>{
 			}
 			else
 			{
-				if("true".equals(getRetrievePayments().hasMoreResults()))
+				if(HttpParamConstants.TRUE.equals(getRetrievePayments().hasMoreResults()))
 				{
 					//fetch the next page by re-running the retrieval with updated query data
 					try

@@ -7,6 +7,7 @@ import com.velmelix.customapi.client.base.request.validator.FormValidator;
 import com.velmelix.customapi.client.base.request.validator.ValidationUtils;
 import com.velmelix.customapi.client.base.response.ResponsePopulator;
 import com.velmelix.customapi.client.customer.api.APIFactory;
+import com.velmelix.customapi.client.constants.RestConstants.HttpStatus;
 import com.velmelix.customapi.client.enums.CustomerAccountStatus;
 import com.velmelix.customapi.client.enums.CustomerStatus;
 import com.velmelix.customapi.client.enums.FeeType;
@@ -86,21 +87,21 @@ public class PaymentCreator extends APIFactory {
 		
 		// Both 201 and 200 count as success. Only these two codes build a result; every other path
 		// below throws.
-		if (baseResponse.getHttpStatusCode() == 201 || baseResponse.getHttpStatusCode() == 200) {
+		if (baseResponse.getHttpStatusCode() == HttpStatus.CREATED || baseResponse.getHttpStatusCode() == HttpStatus.OK) {
 			paymentResponse = populatePaymentObject(baseResponse , payment);
-		}else if(baseResponse.getHttpStatusCode() == 401 ||baseResponse.getHttpStatusCode() == 403 || baseResponse.getHttpStatusCode() == 405 || baseResponse.getHttpStatusCode() == 404) {
+		}else if(baseResponse.getHttpStatusCode() == HttpStatus.UNAUTHORIZED ||baseResponse.getHttpStatusCode() == HttpStatus.FORBIDDEN || baseResponse.getHttpStatusCode() == HttpStatus.METHOD_NOT_ALLOWED || baseResponse.getHttpStatusCode() == HttpStatus.NOT_FOUND) {
 			// The error branches cast to ErrorsResponse, so for these status codes the API layer
 			// must return that subtype. Any other subtype throws ClassCastException, which is not
 			// caught here.
 			ErrorsResponse errorsResponse = (ErrorsResponse) baseResponse;
 			throw new AuthenticationException(errorsResponse.getErrors().get(0).getMessage());
-		}else if(baseResponse.getHttpStatusCode() == 422 || baseResponse.getHttpStatusCode() == 409){
+		}else if(baseResponse.getHttpStatusCode() == HttpStatus.UNPROCESSABLE_ENTITY || baseResponse.getHttpStatusCode() == HttpStatus.CONFLICT){
 			ErrorsResponse errorsResponse = (ErrorsResponse) baseResponse;
 			ErrorResponse errResp = ResponsePopulator.populateClientErrorResponse(errorsResponse);
 			errResp.setHeaderResponseCodes(errorsResponse.getHeaderRespCode());
 			errResp.setHeaderResponseText(errorsResponse.getHeaderRespText());
 			throw new InvalidRequestException(errResp);
-		}else if(baseResponse.getHttpStatusCode() == 500){
+		}else if(baseResponse.getHttpStatusCode() == HttpStatus.INTERNAL_SERVER_ERROR){
 			// A 500 keeps the error body but, unlike 422/409, does not copy the header response
 			// codes.
 			ErrorsResponse errorsResponse = (ErrorsResponse) baseResponse;

@@ -7,6 +7,7 @@ import com.velmelix.customapi.client.base.request.validator.FormValidator;
 import com.velmelix.customapi.client.base.request.validator.ValidationUtils;
 import com.velmelix.customapi.client.base.response.ResponsePopulator;
 import com.velmelix.customapi.client.customer.api.APIFactory;
+import com.velmelix.customapi.client.constants.RestConstants.HttpStatus;
 import com.velmelix.customapi.client.enums.FeeType;
 import com.velmelix.customapi.client.enums.PaymentAmountType;
 import com.velmelix.customapi.client.enums.PaymentMethod;
@@ -67,14 +68,14 @@ public class PaymentGetter extends APIFactory {
 			baseResponse = getPaymentApi(payment).getRecordPayment(payment.getInvocationContext().getChannel(), payment.getInvocationContext().getClientKey(), payment.getInvocationContext().getProduct().value(), CommonUtil.getTimestamp().toString(), payment.getInvocationContext().getIdempotentRequestKey(), payment.getInvocationContext().getRequestor(), payment.getInvocationContext().getRequestorType().value(), payment.getPathParamData().getIdPayment(), attributes);
 
 			//To populate the Response Object 
-			if(baseResponse.getHttpStatusCode() == 201 || baseResponse.getHttpStatusCode() == 200) {
+			if(baseResponse.getHttpStatusCode() == HttpStatus.CREATED || baseResponse.getHttpStatusCode() == HttpStatus.OK) {
 				paymentResponse = populatePaymentObject(baseResponse, payment);
-			}else if(baseResponse.getHttpStatusCode() == 401 || baseResponse.getHttpStatusCode() == 403 || baseResponse.getHttpStatusCode() == 405 || baseResponse.getHttpStatusCode() == 404){
+			}else if(baseResponse.getHttpStatusCode() == HttpStatus.UNAUTHORIZED || baseResponse.getHttpStatusCode() == HttpStatus.FORBIDDEN || baseResponse.getHttpStatusCode() == HttpStatus.METHOD_NOT_ALLOWED || baseResponse.getHttpStatusCode() == HttpStatus.NOT_FOUND){
 				// 401, 403, 404 and 405 all become AuthenticationException, carrying only the
 				// first error's message, so the errors list needs at least one entry.
 				errorsResponse = (ErrorsResponse) baseResponse;
 				throw new AuthenticationException(errorsResponse.getErrors().get(0).getMessage());
-			}else if(baseResponse.getHttpStatusCode() == 422 || baseResponse.getHttpStatusCode() == 409){
+			}else if(baseResponse.getHttpStatusCode() == HttpStatus.UNPROCESSABLE_ENTITY || baseResponse.getHttpStatusCode() == HttpStatus.CONFLICT){
 				// 422 and 409 become InvalidRequestException, and only this branch copies the
 				// header response codes and text onto the error.
 				errorsResponse = (ErrorsResponse) baseResponse;
@@ -82,7 +83,7 @@ public class PaymentGetter extends APIFactory {
 				errResp.setHeaderResponseCodes(errorsResponse.getHeaderRespCode());
 				errResp.setHeaderResponseText(errorsResponse.getHeaderRespText());
 				throw new InvalidRequestException(errResp);
-			}else if(baseResponse.getHttpStatusCode() == 500){
+			}else if(baseResponse.getHttpStatusCode() == HttpStatus.INTERNAL_SERVER_ERROR){
 				// A 500 keeps the server's error details, but without the header codes the 422/409
 				// branch adds.
 				errorsResponse = (ErrorsResponse) baseResponse;

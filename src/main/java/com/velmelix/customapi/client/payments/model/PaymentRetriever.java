@@ -9,6 +9,8 @@ import com.velmelix.customapi.client.base.request.validator.FormValidator;
 import com.velmelix.customapi.client.base.request.validator.ValidationUtils;
 import com.velmelix.customapi.client.base.response.ResponsePopulator;
 import com.velmelix.customapi.client.customer.api.APIFactory;
+import com.velmelix.customapi.client.constants.ClientConstants;
+import com.velmelix.customapi.client.constants.RestConstants.HttpStatus;
 import com.velmelix.customapi.client.enums.FeeType;
 import com.velmelix.customapi.client.enums.PaymentAmountType;
 import com.velmelix.customapi.client.enums.PaymentMethod;
@@ -77,19 +79,19 @@ public class PaymentRetriever extends APIFactory {
                     payment.getQueryParamData().getFromIndex(), payment.getQueryParamData()
                             .getToIndex(), payment.getQueryParamData().getQueryId(), attributes);
 
-            if (baseResponse.getHttpStatusCode() == 201
-                    || baseResponse.getHttpStatusCode() == 200) {
+            if (baseResponse.getHttpStatusCode() == HttpStatus.CREATED
+                    || baseResponse.getHttpStatusCode() == HttpStatus.OK) {
                 paymentResponse = populatePaymentObject(baseResponse, payment);
-            } else if (baseResponse.getHttpStatusCode() == 401
-                    || baseResponse.getHttpStatusCode() == 403
-                    || baseResponse.getHttpStatusCode() == 405
-                    || baseResponse.getHttpStatusCode() == 404) {
+            } else if (baseResponse.getHttpStatusCode() == HttpStatus.UNAUTHORIZED
+                    || baseResponse.getHttpStatusCode() == HttpStatus.FORBIDDEN
+                    || baseResponse.getHttpStatusCode() == HttpStatus.METHOD_NOT_ALLOWED
+                    || baseResponse.getHttpStatusCode() == HttpStatus.NOT_FOUND) {
                 // Error statuses are expected to arrive as ErrorsResponse. Only the first error's
                 // message goes into the exception.
                 ErrorsResponse errorsResponse = (ErrorsResponse) baseResponse;
                 throw new AuthenticationException(errorsResponse.getErrors().get(0).getMessage());
 
-            } else if (baseResponse.getHttpStatusCode() == 422) {
+            } else if (baseResponse.getHttpStatusCode() == HttpStatus.UNPROCESSABLE_ENTITY) {
                 ErrorsResponse errorsResponse = (ErrorsResponse) baseResponse;
                 ErrorResponse errResp = ResponsePopulator.populateClientErrorResponse(errorsResponse);
                 // Only 422 keeps the header response codes and text; the 500 branch below drops
@@ -98,7 +100,7 @@ public class PaymentRetriever extends APIFactory {
                 errResp.setHeaderResponseText(errorsResponse.getHeaderRespText());
                 throw new InvalidRequestException(errResp);
 
-            } else if (baseResponse.getHttpStatusCode() == 500) {
+            } else if (baseResponse.getHttpStatusCode() == HttpStatus.INTERNAL_SERVER_ERROR) {
                 ErrorsResponse errorsResponse = (ErrorsResponse) baseResponse;
                 ErrorResponse errResp = ResponsePopulator.populateClientErrorResponse(errorsResponse);
                 throw new ProcessingException(errResp);
@@ -122,7 +124,7 @@ public class PaymentRetriever extends APIFactory {
         // Response type 3 is handled as "no results": it yields an empty list with only response
         // headers. The query params and auth context are not copied back, and no paging fields are
         // set.
-        if (baseResponse.getResponseType() != 3) {
+        if (baseResponse.getResponseType() != ClientConstants.RESPONSE_TYPE_NO_RESPONSE_RETURNED) {
             PaymentsResponse responseRetrieve = (PaymentsResponse) baseResponse;
             List<Payment> paymentList = new ArrayList<Payment>();
             Payment responsePayment = new Payment();

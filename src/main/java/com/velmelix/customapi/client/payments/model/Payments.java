@@ -7,6 +7,7 @@ import com.velmelix.customapi.client.base.MultiMap;
 import com.velmelix.customapi.client.base.PathParamData;
 import com.velmelix.customapi.client.base.QueryParamData;
 import com.velmelix.customapi.client.base.request.BaseRequest;
+import com.velmelix.customapi.client.constants.RestConstants;
 import com.velmelix.customapi.client.enums.PaymentFilter;
 import com.velmelix.customapi.client.enums.Product;
 import com.velmelix.customapi.client.enums.RequestorType;
@@ -289,7 +290,7 @@ public class Payments extends BaseRequest {
             auth =  new AuthContext();
         }
         auth.setClientSignatureKey(invocationContext.getClientSignatureKey());
-        final String url = String.format("%s://%s%s", "https", "api.paymentservice.example", "/payments/v1");
+        final String url = String.format("%s://%s%s", RestConstants.SECURE_HTTP_PROTOCOL, "api.paymentservice.example", RestConstants.BASEPATH);
         // The URL is always reset to the api host, so overloads that want another host must set
         // theirs after this call.
         auth.setUrl(url);
@@ -325,10 +326,10 @@ public class Payments extends BaseRequest {
         log.logWarn("This method for testing purpose only. Please use the methods published in document");
         withContext(invocationContext);
         if(liveMode) {
-            final String url = String.format("%s://%s%s", "https", "api.paymentservice.example", "/payments/v1");
+            final String url = String.format("%s://%s%s", RestConstants.SECURE_HTTP_PROTOCOL, "api.paymentservice.example", RestConstants.BASEPATH);
             getAuthContext().setUrl(url);
         } else {
-            final String url = String.format("%s://%s%s", "https", "sbapi.paymentservice.example", "/payments/v1");
+            final String url = String.format("%s://%s%s", RestConstants.SECURE_HTTP_PROTOCOL, "sbapi.paymentservice.example", RestConstants.BASEPATH);
             getAuthContext().setUrl(url);
         }
         return this;

@@ -7,6 +7,7 @@ import com.velmelix.customapi.client.base.PathParamData;
 import com.velmelix.customapi.client.base.QueryParamData;
 import com.velmelix.customapi.client.base.request.BaseRequest;
 import com.velmelix.customapi.client.base.request.validator.ValidationUtils;
+import com.velmelix.customapi.client.constants.RestConstants;
 import com.velmelix.customapi.client.enums.FeeEvaluationFilter;
 import com.velmelix.customapi.client.enums.FeeType;
 import com.velmelix.customapi.client.enums.Product;
@@ -194,7 +195,7 @@ public class FeeCalculator extends BaseRequest {
 
 		// This production URL is set on every call. The overloads below must call this method
 		// first and replace the URL afterwards, or their URL would be overwritten.
-		String url = String.format("%s://%s%s", "https", "api.gateway.example", "/payments/v1");
+		String url = String.format("%s://%s%s", RestConstants.SECURE_HTTP_PROTOCOL, "api.gateway.example", RestConstants.BASEPATH);
 		auth.setUrl(url);
 
 		this.setAuthContext(auth);
@@ -238,10 +239,10 @@ public class FeeCalculator extends BaseRequest {
 
 
 		if (liveMode) {
-			String url = String.format("%s://%s%s", "https", "api.gateway.example", "/payments/v1");
+			String url = String.format("%s://%s%s", RestConstants.SECURE_HTTP_PROTOCOL, "api.gateway.example", RestConstants.BASEPATH);
 			this.getAuthContext().setUrl(url);
 		} else {
-			String url = String.format("%s://%s%s", "https", "sandbox.gateway.example", "/payments/v1");
+			String url = String.format("%s://%s%s", RestConstants.SECURE_HTTP_PROTOCOL, "sandbox.gateway.example", RestConstants.BASEPATH);
 			this.getAuthContext().setUrl(url);
 		}
 

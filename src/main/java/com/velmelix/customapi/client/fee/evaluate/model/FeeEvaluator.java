@@ -5,6 +5,7 @@ import com.velmelix.customapi.client.base.InvocationContext;
 import com.velmelix.customapi.client.base.request.validator.ValidationUtils;
 import com.velmelix.customapi.client.base.response.ResponsePopulator;
 import com.velmelix.customapi.client.customer.api.APIFactory;
+import com.velmelix.customapi.client.constants.RestConstants.HttpStatus;
 import com.velmelix.customapi.client.enums.FeeConfigType;
 import com.velmelix.customapi.client.enums.FeeStructure;
 import com.velmelix.customapi.client.enums.FeeType;
@@ -96,9 +97,9 @@ public class FeeEvaluator extends APIFactory {
 					attributes);
 
 			// Both 200 and 201 count as success.
-			if ((baseResponse.getHttpStatusCode() == 201) || (baseResponse.getHttpStatusCode() == 200)) {
+			if ((baseResponse.getHttpStatusCode() == HttpStatus.CREATED) || (baseResponse.getHttpStatusCode() == HttpStatus.OK)) {
 				feeEvaluateResponse = populateFeeEvaluateObject(baseResponse, feeCalculator);
-			} else if ((baseResponse.getHttpStatusCode() == 401) || (baseResponse.getHttpStatusCode() == 403) || (baseResponse.getHttpStatusCode() == 405)) {
+			} else if ((baseResponse.getHttpStatusCode() == HttpStatus.UNAUTHORIZED) || (baseResponse.getHttpStatusCode() == HttpStatus.FORBIDDEN) || (baseResponse.getHttpStatusCode() == HttpStatus.METHOD_NOT_ALLOWED)) {
 				// The cast expects error statuses to come back as ErrorsResponse. Any other
 				// response type throws ClassCastException here.
 				ErrorsResponse errorsResponse = (ErrorsResponse)baseResponse;
@@ -106,13 +107,13 @@ public class FeeEvaluator extends APIFactory {
 				errResp.setHeaderResponseCodes(errorsResponse.getHeaderRespCode());
 				errResp.setHeaderResponseText(errorsResponse.getHeaderRespText());
 				throw new AuthenticationException(errResp);
-			} else if ((baseResponse.getHttpStatusCode() == 422 || baseResponse.getHttpStatusCode() == 409) || baseResponse.getHttpStatusCode() == 404) {
+			} else if ((baseResponse.getHttpStatusCode() == HttpStatus.UNPROCESSABLE_ENTITY || baseResponse.getHttpStatusCode() == HttpStatus.CONFLICT) || baseResponse.getHttpStatusCode() == HttpStatus.NOT_FOUND) {
 				ErrorsResponse errorsResponse = (ErrorsResponse)baseResponse;
 				ErrorResponse errResp = ResponsePopulator.populateClientErrorResponse(errorsResponse);
 				errResp.setHeaderResponseCodes(errorsResponse.getHeaderRespCode());
 				errResp.setHeaderResponseText(errorsResponse.getHeaderRespText());
 				throw new InvalidRequestException(errResp);
-			} else if (baseResponse.getHttpStatusCode() == 500) {
+			} else if (baseResponse.getHttpStatusCode() == HttpStatus.INTERNAL_SERVER_ERROR) {
 				// For 500 the header codes and text are not copied onto the error.
 				ErrorsResponse errorsResponse = (ErrorsResponse)baseResponse;
 				ErrorResponse errResp = ResponsePopulator.populateClientErrorResponse(errorsResponse);
