@@ -7,6 +7,7 @@ import com.velmelix.customapi.client.base.request.validator.FormValidator;
 import com.velmelix.customapi.client.base.request.validator.ValidationUtils;
 import com.velmelix.customapi.client.base.response.ResponsePopulator;
 import com.velmelix.customapi.client.customer.api.APIFactory;
+import com.velmelix.customapi.client.constants.ErrorCodes;
 import com.velmelix.customapi.client.constants.RestConstants.HttpStatus;
 import com.velmelix.customapi.client.enums.FeeType;
 import com.velmelix.customapi.client.enums.PaymentAmountType;
@@ -250,7 +251,7 @@ public class PaymentGetter extends APIFactory {
 
 		// An empty id and a badly formed id give the same ID_PAYMENT error, code 575.
 		if (ValidationUtils.isEmpty(payment.getPathParamData().getIdPayment()) || !ValidationUtils.isValidExtIssuedPaymentId(payment.getPathParamData().getIdPayment())) {  
-			errorResponse.getErrors().add(ValidationUtils.getErrorCodes("ID_PAYMENT", "575"));					
+			errorResponse.getErrors().add(ValidationUtils.getErrorCodes("ID_PAYMENT", ErrorCodes.Payment.EXT_ISSUED_PAYMENT_ID_INVALID));					
 		}
 
 		// Errors are collected first and thrown together as one MalformedInputException.
